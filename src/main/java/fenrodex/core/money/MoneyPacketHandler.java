@@ -1,6 +1,7 @@
 package fenrodex.core.money;
 
 import fenrodex.core.OverlayRenderer;
+import fenrodex.core.ping.PingConfig;
 import fenrodex.core.wgviewer.WGConfig;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
@@ -32,8 +33,8 @@ public class MoneyPacketHandler {
             return;
         }
 
-        // Drawn when either overlay is enabled
-        if ((!MoneyConfig.enabled) && (!WGConfig.enabled)) {
+        // Drawn when any of the money, ping and region lines is enabled
+        if ((!MoneyConfig.enabled) && (!WGConfig.enabled) && (!PingConfig.enabled)) {
             return;
         }
 
