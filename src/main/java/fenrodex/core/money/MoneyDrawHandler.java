@@ -114,10 +114,10 @@ public class MoneyDrawHandler {
         } else if(MoneyConfig.position.equals("up-right")){
             return yPos;
         } else if(MoneyConfig.position.equals("bottom-left")){
-            // Scaled height 240 and yPos 0 give 230
-            return scaledY + yPos - 10;
+            // Scaled height 240 and yPos 0 give 224, so the icon ends at the edge
+            return scaledY + yPos - ICON_SIZE;
         } else if(MoneyConfig.position.equals("bottom-right")){
-            return (scaledY) + yPos - 10;
+            return (scaledY) + yPos - ICON_SIZE;
         }
         return 0;
     }

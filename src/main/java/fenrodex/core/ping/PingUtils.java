@@ -2,7 +2,7 @@ package fenrodex.core.ping;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.UUID;
+import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 
@@ -31,14 +31,14 @@ public class PingUtils {
 
             Object sendQueue = mc.field_71439_g.field_71174_a;
 
-            UUID playerUUID = mc.field_71439_g.func_146103_bH().getId();
+            String playerName = mc.field_71439_g.func_146103_bH().getName();
 
             try {
-                // Only a missing getPlayerInfo reaches the fallback below; any other error ends in
-                // the outer catch with 0
-                Method getPlayerInfoMethod = sendQueue.getClass().getMethod("getPlayerInfo", UUID.class);
-
-                Object playerInfo = getPlayerInfoMethod.invoke(sendQueue, playerUUID);
+                // The player list is a map keyed by player name. Only a missing map reaches the
+                // fallback below; any other error ends in the outer catch with 0
+                Field playerInfoMapField = sendQueue.getClass().getDeclaredField("playerInfoMap");
+                playerInfoMapField.setAccessible(true);
+                Object playerInfo = ((Map<?, ?>) playerInfoMapField.get(sendQueue)).get(playerName);
 
                 if (playerInfo != null) {
                     // Try the known accessor and field names one after another
@@ -72,15 +72,16 @@ public class PingUtils {
                 }
                 return 0;
 
-            } catch (NoSuchMethodException e) {
+            } catch (NoSuchFieldException e) {
                 // Obfuscated environment: fall back to the SRG names
                 try {
-                    Method method = sendQueue.getClass().getMethod("func_175104_a", UUID.class);
-                    Object playerInfo = method.invoke(sendQueue, playerUUID);
+                    Field playerInfoMapField = sendQueue.getClass().getDeclaredField("field_147310_i");
+                    playerInfoMapField.setAccessible(true);
+                    Object playerInfo = ((Map<?, ?>) playerInfoMapField.get(sendQueue)).get(playerName);
                     if (playerInfo != null) {
-                        // This path tries one accessor only, with no field lookups
-                        Method getResponseTimeMethod = playerInfo.getClass().getMethod("func_175167_f");
-                        return (int) getResponseTimeMethod.invoke(playerInfo);
+                        // This path reads the responseTime field only
+                        Field pingField = playerInfo.getClass().getDeclaredField("field_78827_c");
+                        return (int) pingField.get(playerInfo);
                     }
                     return 0;
                 } catch (Exception ignored) {

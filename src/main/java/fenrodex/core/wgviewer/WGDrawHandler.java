@@ -138,10 +138,10 @@ public class WGDrawHandler {
         } else if(WGConfig.position.equals("up-right")){
             return finalY;
         } else if(WGConfig.position.equals("down-left")){
-            // Scaled height 240 and yPos 0 give 230
-            return scaledY + finalY - 10;
+            // Scaled height 240 and yPos 0 give 224, so the icon ends at the edge
+            return scaledY + finalY - ICON_SIZE;
         } else if(WGConfig.position.equals("down-right")){
-            return (scaledY) + finalY - 10;
+            return (scaledY) + finalY - ICON_SIZE;
         }
         return 0;
     }

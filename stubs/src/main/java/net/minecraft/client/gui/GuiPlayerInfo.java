@@ -5,12 +5,8 @@ package net.minecraft.client.gui;
  * A player's entry in the server's player list.
  */
 public class GuiPlayerInfo {
-    public int responseTime;
-
     /**
-     * The player's ping in milliseconds
+     * The player's ping in milliseconds (responseTime)
      */
-    public int getResponseTime() {
-        return responseTime;
-    }
+    public int field_78827_c;
 }

@@ -78,7 +78,7 @@ public class Main {
         GameProfile profile = new GameProfile(
                 UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player");
         NetHandlerPlayClient connection = new NetHandlerPlayClient();
-        connection.players.put(profile.getId(), new GuiPlayerInfo());
+        connection.field_147310_i.put(profile.getName(), new GuiPlayerInfo());
         mc.field_71439_g = new EntityClientPlayerMP(profile, connection);
         System.out.println("player " + profile.getName() + " joined, display " + width + "x" + height);
     }
@@ -139,7 +139,7 @@ public class Main {
                 send(words[1], payload);
             } else if (words[0].equals("ping") && words.length == 2) {
                 EntityClientPlayerMP player = Minecraft.func_71410_x().field_71439_g;
-                player.field_71174_a.getPlayerInfo(player.func_146103_bH().getId()).responseTime = Integer.parseInt(words[1]);
+                player.field_71174_a.field_147310_i.get(player.func_146103_bH().getName()).field_78827_c = Integer.parseInt(words[1]);
             } else if (words[0].equals("tab") && words.length == 2 && words[1].matches("down|up")) {
                 Keyboard.setKeyDown(Keyboard.KEY_TAB, words[1].equals("down"));
             } else if (words[0].equals("frame") && words.length == 1) {

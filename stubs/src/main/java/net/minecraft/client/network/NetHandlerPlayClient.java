@@ -3,7 +3,6 @@ package net.minecraft.client.network;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 
 import net.minecraft.client.gui.GuiPlayerInfo;
 
@@ -11,12 +10,8 @@ import net.minecraft.client.gui.GuiPlayerInfo;
  * The client's connection to a server, with the server's player list.
  */
 public class NetHandlerPlayClient {
-    public final Map<UUID, GuiPlayerInfo> players = new HashMap<UUID, GuiPlayerInfo>();
-
     /**
-     * The player list entry of that player, or null when the player is not listed
+     * The server's player list, keyed by player name (playerInfoMap)
      */
-    public GuiPlayerInfo getPlayerInfo(UUID id) {
-        return players.get(id);
-    }
+    public final Map<String, GuiPlayerInfo> field_147310_i = new HashMap<String, GuiPlayerInfo>();
 }
