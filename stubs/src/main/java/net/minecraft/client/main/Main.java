@@ -23,7 +23,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -75,8 +74,7 @@ public class Main {
      */
     public static void join(int width, int height) {
         Minecraft mc = new Minecraft(width, height);
-        GameProfile profile = new GameProfile(
-                UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player");
+        GameProfile profile = new GameProfile("Player");
         NetHandlerPlayClient connection = new NetHandlerPlayClient();
         connection.field_147310_i.put(profile.getName(), new GuiPlayerInfo());
         mc.field_71439_g = new EntityClientPlayerMP(profile, connection);
