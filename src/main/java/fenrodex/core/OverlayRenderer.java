@@ -158,14 +158,14 @@ public class OverlayRenderer {
     private void drawTexturedModalRect(int x, int y, int u, int v, int width, int height, int textureWidth, int textureHeight) {
         float zLevel = 0.0f;
         // Scale factors map texture pixels to 0..1. u + textureWidth becomes exactly 1.0.
-        float f = 1.0f / (float)textureWidth;
-        float f1 = 1.0f / (float)textureHeight;
+        float uScale = 1.0f / textureWidth;
+        float vScale = 1.0f / textureHeight;
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
-        tessellator.func_78374_a((double)(x + 0), (double)(y + height), (double)zLevel, (double)((float)(u + 0) * f), (double)((float)(v + textureHeight) * f1));
-        tessellator.func_78374_a((double)(x + width), (double)(y + height), (double)zLevel, (double)((float)(u + textureWidth) * f), (double)((float)(v + textureHeight) * f1));
-        tessellator.func_78374_a((double)(x + width), (double)(y + 0), (double)zLevel, (double)((float)(u + textureWidth) * f), (double)((float)(v + 0) * f1));
-        tessellator.func_78374_a((double)(x + 0), (double)(y + 0), (double)zLevel, (double)((float)(u + 0) * f), (double)((float)(v + 0) * f1));
+        tessellator.func_78374_a(x, y + height, zLevel, u * uScale, (v + textureHeight) * vScale);
+        tessellator.func_78374_a(x + width, y + height, zLevel, (u + textureWidth) * uScale, (v + textureHeight) * vScale);
+        tessellator.func_78374_a(x + width, y, zLevel, (u + textureWidth) * uScale, v * vScale);
+        tessellator.func_78374_a(x, y, zLevel, u * uScale, v * vScale);
         tessellator.func_78381_a();
     }
 
@@ -201,10 +201,10 @@ public class OverlayRenderer {
         }
 
         // Unpacks ARGB. For 0x4C404040, alpha is 76/255 ≈ 0.30 and each channel is 64/255 ≈ 0.25.
-        float a = (float)(color >> 24 & 255) / 255.0F;
-        float r = (float)(color >> 16 & 255) / 255.0F;
-        float g = (float)(color >> 8 & 255) / 255.0F;
-        float b = (float)(color & 255) / 255.0F;
+        float a = (color >> 24 & 255) / 255.0F;
+        float r = (color >> 16 & 255) / 255.0F;
+        float g = (color >> 8 & 255) / 255.0F;
+        float b = (color & 255) / 255.0F;
 
         Tessellator tessellator = Tessellator.field_78398_a;
         GL11.glColor4f(r, g, b, a);
@@ -217,10 +217,10 @@ public class OverlayRenderer {
     }
 
     private void drawRectOutline(int left, int top, int right, int bottom, int color, int thickness) {
-        float a = (float)(color >> 24 & 255) / 255.0F;
-        float r = (float)(color >> 16 & 255) / 255.0F;
-        float g = (float)(color >> 8 & 255) / 255.0F;
-        float b = (float)(color & 255) / 255.0F;
+        float a = (color >> 24 & 255) / 255.0F;
+        float r = (color >> 16 & 255) / 255.0F;
+        float g = (color >> 8 & 255) / 255.0F;
+        float b = (color & 255) / 255.0F;
 
         GL11.glColor4f(r, g, b, a);
 

@@ -71,8 +71,8 @@ public class MoneyDrawHandler {
     private void drawTexturedModalRect(int x, int y, int u, int v, int width, int height, int textureWidth, int textureHeight) {
         float zLevel = 0.0F;
         // Float division, so a zero size gives Infinity rather than an exception
-        float uScale = 1.0F / (float)textureWidth;
-        float vScale = 1.0F / (float)textureHeight;
+        float uScale = 1.0F / textureWidth;
+        float vScale = 1.0F / textureHeight;
 
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
@@ -80,13 +80,13 @@ public class MoneyDrawHandler {
         // Corners go bottom-left, bottom-right, top-right, top-left, each paired with the matching
         // texture corner
         tessellator.func_78374_a(x, y + height, zLevel,
-                (double)(u * uScale), (double)((v + textureHeight) * vScale));
+                u * uScale, (v + textureHeight) * vScale);
         tessellator.func_78374_a(x + width, y + height, zLevel,
-                (double)((u + textureWidth) * uScale), (double)((v + textureHeight) * vScale));
+                (u + textureWidth) * uScale, (v + textureHeight) * vScale);
         tessellator.func_78374_a(x + width, y, zLevel,
-                (double)((u + textureWidth) * uScale), (double)(v * vScale));
+                (u + textureWidth) * uScale, v * vScale);
         tessellator.func_78374_a(x, y, zLevel,
-                (double)(u * uScale), (double)(v * vScale));
+                u * uScale, v * vScale);
 
         tessellator.func_78381_a();
     }

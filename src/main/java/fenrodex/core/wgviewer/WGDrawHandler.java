@@ -88,20 +88,20 @@ public class WGDrawHandler {
         float zLevel = 0.0F;
         // Float division: a zero size gives Infinity, not an exception; 16 over 16 maps the full
         // image, 0 to 1
-        float uScale = 1.0F / (float)textureWidth;
-        float vScale = 1.0F / (float)textureHeight;
+        float uScale = 1.0F / textureWidth;
+        float vScale = 1.0F / textureHeight;
 
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
 
         tessellator.func_78374_a(x, y + height, zLevel,
-                (double)(u * uScale), (double)((v + textureHeight) * vScale));
+                u * uScale, (v + textureHeight) * vScale);
         tessellator.func_78374_a(x + width, y + height, zLevel,
-                (double)((u + textureWidth) * uScale), (double)((v + textureHeight) * vScale));
+                (u + textureWidth) * uScale, (v + textureHeight) * vScale);
         tessellator.func_78374_a(x + width, y, zLevel,
-                (double)((u + textureWidth) * uScale), (double)(v * vScale));
+                (u + textureWidth) * uScale, v * vScale);
         tessellator.func_78374_a(x, y, zLevel,
-                (double)(u * uScale), (double)(v * vScale));
+                u * uScale, v * vScale);
 
         tessellator.func_78381_a();
     }
