@@ -26,9 +26,8 @@ public class MoneyDrawHandler {
     public String getString() {
         String formattedMoney = MoneyFormatter.formatMoney(MoneyPacketHandler.currentMoney);
         // Amount sits between two translated strings; getTextWidth measures this whole result
-        String string = StatCollector.func_74838_a("ingame.moneydo") + formattedMoney +
+        return StatCollector.func_74838_a("ingame.moneydo") + formattedMoney +
                 StatCollector.func_74838_a("ingame.moneyposle");
-        return string;
     }
 
     public void draw(){
@@ -117,7 +116,7 @@ public class MoneyDrawHandler {
             // Scaled height 240 and yPos 0 give 224, so the icon ends at the edge
             return scaledY + yPos - ICON_SIZE;
         } else if(MoneyConfig.position.equals("bottom-right")){
-            return (scaledY) + yPos - ICON_SIZE;
+            return scaledY + yPos - ICON_SIZE;
         }
         return 0;
     }

@@ -58,7 +58,7 @@ public class WGDrawHandler {
                 text,
                 x + ICON_SIZE + ICON_PADDING,
                 y + ICON_PADDING,
-                16777215
+                0xFFFFFF
         );
     }
 
@@ -131,17 +131,16 @@ public class WGDrawHandler {
         Minecraft mc = Minecraft.func_71410_x();
         ScaledResolution scaled = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d);
         int scaledY = scaled.func_78328_b();
-        int finalY = yPos;
 
         if(WGConfig.position.equals("up-left")){
-            return finalY;
+            return yPos;
         } else if(WGConfig.position.equals("up-right")){
-            return finalY;
+            return yPos;
         } else if(WGConfig.position.equals("down-left")){
             // Scaled height 240 and yPos 0 give 224, so the icon ends at the edge
-            return scaledY + finalY - ICON_SIZE;
+            return scaledY + yPos - ICON_SIZE;
         } else if(WGConfig.position.equals("down-right")){
-            return (scaledY) + finalY - ICON_SIZE;
+            return scaledY + yPos - ICON_SIZE;
         }
         return 0;
     }
